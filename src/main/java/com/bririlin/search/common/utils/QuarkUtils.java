@@ -114,7 +114,7 @@ public class QuarkUtils {
             }
         }
 
-        return (KeyConstants.HTTP_START[0] + url).toLowerCase();
+        return KeyConstants.HTTP_START[0] + url;
     }
 
     /**

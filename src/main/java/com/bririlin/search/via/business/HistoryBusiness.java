@@ -32,7 +32,7 @@ public class HistoryBusiness extends BaseBusiness<HistoryBus> implements IHistor
         handleRequest(new IAsync() {
             @Override
             public Result onExecute(ObservableEmitter<Result> emitter) throws IOException {
-
+                ((HistoryTableManager) DevRing.tableManager(HistoryTable.class)).deleteAll();
                 return new Result("cleanHistory", null);
             }
         });

@@ -117,9 +117,9 @@ public class QuarkWebView extends WebView {
         boolean noTrace = DevRing.cacheManager().spCache().getBoolean(getResources().getString(R.string.switchNoTrace), false);
 
         //设置数据库是否可用
-        getSettings().setDatabaseEnabled(noTrace);
+        getSettings().setDatabaseEnabled(!noTrace);
         //设置Application Caches功能是否可用
-        getSettings().setAppCacheEnabled(noTrace);
+        getSettings().setAppCacheEnabled(!noTrace);
     }
 
 

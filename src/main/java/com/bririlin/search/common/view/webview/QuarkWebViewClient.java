@@ -106,7 +106,7 @@ public class QuarkWebViewClient extends MiddlewareWebClientBase {
         if (AdBlock.isAd(request.getUrl().toString())) {
             int blockCount = DevRing.cacheManager().spCache().getInt(context.getString(R.string.adBlock_preference), 0);
             DevRing.cacheManager().spCache().put(context.getString(R.string.adBlock_preference), blockCount + 1);
-
+            return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream("".getBytes()));
         }
 
         return super.shouldInterceptRequest(view, request);

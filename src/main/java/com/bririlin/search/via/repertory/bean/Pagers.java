@@ -38,8 +38,8 @@ public class Pagers extends ArrayList<BrowserFragment> {
     public void setModelTables(List<ModelTable> models) {
         for (int i = 0; i < size(); i++) {
             get(i).setModelTable(models.get(i));
+            get(i).loadModelUrl();
         }
-        get(0).loadModelUrl();
     }
 
 }

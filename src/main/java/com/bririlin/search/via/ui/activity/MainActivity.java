@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 AutoSize.autoConvertDensityOfGlobal(this);
                 break;
             case "closeCurrentStack": //关闭当前栈
-                onBackPressedSupport();
+                finishAndRemoveTask();
                 break;
             case "textSearch": //搜索语句
                 List pagerList = (List) result.getResultObject();

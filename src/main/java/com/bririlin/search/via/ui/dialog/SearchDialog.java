@@ -265,12 +265,15 @@ public class SearchDialog extends BaseBlurDialog<DialogSearchBinding> implements
         super.show(manager, tag);
         if (!"file:///android_asset/index.html".equals(text)) {
             url = text;
+        } else {
+            url = null;
         }
     }
 
     public void show(FragmentManager manager, String tag, ModelTypeTable modelTypeTable) {
         super.show(manager, tag);
         this.modelTypeTable = modelTypeTable;
+        url = null;
     }
 
     @Override

@@ -42,7 +42,10 @@ public class TabLayoutFragment extends BaseFragment<FragmentTabLayoutBinding> im
 
             case "setTab": //设置标题栏下标
                 currentIndex = (int) result.getResultObject();
-                dataBinding.tabLayoutFragment.setScrollPosition(currentIndex, 0, true);
+                TabLayout.Tab tab = dataBinding.tabLayoutFragment.getTabAt(currentIndex);
+                if (tab != null) {
+                    tab.select();
+                }
                 break;
 
             case "cleanTabs": //清空标题栏
