@@ -8,7 +8,8 @@ import android.support.v4.app.FragmentTransaction;
 /**
  * Fragment transactions of an activity ({@link #loadRootFragment}) or of a fragment ({@link #start},
  * {@link #startWithPop}: the started fragment takes the place of the fragment in its container). A fragment is
- * added under its class name as tag; one already added is shown again instead of being added twice.
+ * added under its class name as tag; one already added is shown again instead of being added twice. Transactions
+ * run at once, so that {@link SupportActivity#getTopFragment()} answers the new top right after.
  */
 public class ExtraTransaction {
 
@@ -24,7 +25,7 @@ public class ExtraTransaction {
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         addOrShow(transaction, containerId, toFragment);
-        transaction.commit();
+        transaction.commitNow();
     }
 
     /** Shows {@code toFragment} over this fragment, which stays (hidden). */
@@ -34,7 +35,7 @@ public class ExtraTransaction {
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction().hide(from);
         addOrShow(transaction, from.getId(), toFragment);
-        transaction.commit();
+        transaction.commitNow();
     }
 
     /** Shows {@code toFragment} in place of this fragment, which is removed. */
@@ -44,7 +45,7 @@ public class ExtraTransaction {
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction().remove(from);
         addOrShow(transaction, from.getId(), toFragment);
-        transaction.commit();
+        transaction.commitNow();
     }
 
     private void addOrShow(FragmentTransaction transaction, int containerId, ISupportFragment toFragment) {

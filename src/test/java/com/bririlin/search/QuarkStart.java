@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of a start (README): Robolectric is the device. Starts the server replacement, launches the
- * launcher activity of the manifest, lets the splash hand over, and prints what each screen shows. Asserts nothing.
+ * launcher activity of the manifest, lets the splash hand over to the main screen, and prints what each shows. Asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuarkStart {
@@ -40,10 +40,9 @@ public class QuarkStart {
             Intent launch = packageManager.getLaunchIntentForPackage(application.getPackageName());
             ResolveInfo resolveInfo = packageManager.resolveActivity(launch, 0);
             Activity activity = launch(Class.forName(resolveInfo.activityInfo.name).asSubclass(Activity.class), launch);
-            for (int screen = 0; screen < 3; screen++) {
-                Intent next = waitForNext(activity, 10_000);
-                if (next == null) break;
-                activity = launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            Intent next = waitForNext(activity, 10_000);
+            if (next != null) {
+                launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
             }
         } finally {
             server.stop();

@@ -36,17 +36,18 @@ public class BrowserBusiness extends BaseBusiness<MainBus> implements IBrowserRe
 
     @Override
     public void cleanCookies(final String quarkTaskId) {
+        //CookieManager 需在有 Looper 的线程（调用方的主线程）调用
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.flush();
+        cookieManager.removeAllCookies(new ValueCallback<Boolean>() {
+            @Override
+            public void onReceiveValue(Boolean value) {
+
+            }
+        });
         handleRequest(new IAsync() {
             @Override
             public Result onExecute(ObservableEmitter<Result> emitter) throws IOException {
-                CookieManager cookieManager = CookieManager.getInstance();
-                cookieManager.flush();
-                cookieManager.removeAllCookies(new ValueCallback<Boolean>() {
-                    @Override
-                    public void onReceiveValue(Boolean value) {
-
-                    }
-                });
                 return new Result("success", null);
             }
         });

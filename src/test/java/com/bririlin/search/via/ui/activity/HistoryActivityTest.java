@@ -16,14 +16,17 @@ import com.bririlin.search.common.entity.table.HistoryTable;
 import com.bririlin.search.via.business.bus.MainBus;
 import com.ljy.devring.DevRing;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +42,7 @@ public class HistoryActivityTest {
     private MainActivity main;
     private HistoryActivity history;
     private RecyclerView list;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -47,16 +51,28 @@ public class HistoryActivityTest {
         table = (HistoryTableManager) DevRing.tableManager(HistoryTable.class);
         table.insertOne(new HistoryTable("First page", "https://first.example/"));
         table.insertOne(new HistoryTable("Second page", "https://second.example/"));
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(application, MainActivity.class)).setup().get();
+        main = start(MainActivity.class, new Intent(application, MainActivity.class));
         MainBus.menu().openHistory(main.getQuarkTaskId());
         Intent intent = null;
         for (int i = 0; i < 200 && (intent == null || !intent.getComponent().getClassName().equals(HistoryActivity.class.getName())); i++) {
             idle();
             intent = shadowOf(main).getNextStartedActivity();
         }
-        history = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
+        history = start(HistoryActivity.class, intent);
         list = history.findViewById(R.id.recyclerView_history);
         waitFor(() -> list.getChildCount() == 2 && title(0) != null);
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(0, controller);
+        return controller.get();
+    }
+
+    /** Closes the screens: the buses and EventBus outlive a test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
     }
 
     static void idle() throws InterruptedException {

@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -83,8 +83,10 @@ public class ModelActivityTest {
     /** The home page's "engines" (JS bridge openModel) starts ModelActivity. */
     private ModelActivity openModels() throws Exception {
         MainBus.main().openModel(main.getQuarkTaskId());
-        Intent next = waitFor(() -> shadowOf(main).getNextStartedActivity());
-        assertEquals(ModelActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = waitFor(() -> {
+            Intent started = shadowOf(main).getNextStartedActivity(); // the first run also opens a notice page
+            return started != null && ModelActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
         ModelActivity activity = start(ModelActivity.class, next);
         waitFor(() -> activity.getTopFragment() instanceof ModelTypeFragment ? true : null);
         return activity;
@@ -127,6 +129,7 @@ public class ModelActivityTest {
 
     private static RecyclerView list(ModelActivity activity) {
         View view = ((Fragment) activity.getTopFragment()).getView();
+        if (view == null) return null;
         RecyclerView list = view.findViewById(R.id.recyclerView_model_type);
         return list != null ? list : (RecyclerView) view.findViewById(R.id.recyclerView_models);
     }
@@ -134,6 +137,7 @@ public class ModelActivityTest {
     private static List<String> shownNames(ModelActivity activity) {
         RecyclerView list = list(activity);
         List<String> names = new ArrayList<>();
+        if (list == null) return names; // the editor is still on top
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             TextView name = holder == null ? null : holder.itemView.findViewById(R.id.textView_name);
@@ -170,7 +174,7 @@ public class ModelActivityTest {
         action.performClick();
     }
 
-    /** Long press on the row's move handle, then the finger goes down or up by whole rows, then lifts. */
+    /** Long press on the row's move handle, then the finger goes down by whole rows (and a bit), then lifts. */
     private static void drag(ModelActivity activity, int from, int rows) {
         RecyclerView list = list(activity);
         View item = row(activity, from, 0);
@@ -180,12 +184,12 @@ public class ModelActivityTest {
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        float step = item.getHeight() / 4f * Integer.signum(rows);
-        for (int i = 1; i <= Math.abs(rows) * 4 + 1; i++) {
+        float step = item.getHeight() / 4f;
+        for (int i = 1; i <= rows * 4 + 1; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + step * i, 0));
             idle();
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + step * (Math.abs(rows) * 4 + 1), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + step * (rows * 4 + 1), 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
@@ -269,7 +273,7 @@ public class ModelActivityTest {
         ModelTypeTable web = groups().get(1);
         assertEquals(List.of("one", "three"), engineNames(web));
 
-        drag(activity, 1, -1);
+        drag(activity, 0, 1);
         waitFor(() -> List.of("three", "one").equals(engineNames(web)));
         assertEquals(List.of("x"), engineNames(groups().get(0)));
     }
@@ -338,8 +342,10 @@ public class ModelActivityTest {
         DialogSearchBinding search = (DialogSearchBinding) dialog.getDataBinding();
         search.editTextSearch.setText(words);
         search.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        TabLayout tabLayout = main.tabLayoutFragment.getView().findViewById(R.id.tabLayout_fragment);
-        waitFor(() -> main.browserRecyclerViewAdapter.getItemCount() == pages && tabLayout.getTabCount() == pages);
+        TabLayout tabLayout = waitFor(() -> {
+            TabLayout layout = main.findViewById(R.id.tabLayout_fragment); // the toolbar's tab page, shown by the search
+            return layout != null && layout.getTabCount() == pages && main.browserRecyclerViewAdapter.getItemCount() == pages ? layout : null;
+        });
         waitFor(() -> !main.searchDialogLazy.get().isAdded());
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < tabLayout.getTabCount(); i++) tabs.add(String.valueOf(tabLayout.getTabAt(i).getText()));

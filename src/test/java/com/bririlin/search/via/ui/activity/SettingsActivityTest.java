@@ -21,18 +21,22 @@ import com.bririlin.search.via.business.bus.MainBus;
 import com.bririlin.search.via.repertory.bean.AdBlock;
 import com.ljy.devring.DevRing;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import server.QuarkServer;
@@ -52,20 +56,33 @@ public class SettingsActivityTest {
 
     private MainActivity main;
     private SettingsActivity settings;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(application, MainActivity.class)).setup().get();
+        main = start(MainActivity.class, new Intent(application, MainActivity.class));
         MainBus.menu().settings(main.getQuarkTaskId());
         Intent intent = null;
         for (int i = 0; i < 200 && (intent == null || !intent.getComponent().getClassName().equals(SettingsActivity.class.getName())); i++) {
             idle();
             intent = shadowOf(main).getNextStartedActivity();
         }
-        settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        settings = start(SettingsActivity.class, intent);
         idle();
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(0, controller);
+        return controller.get();
+    }
+
+    /** Closes the screens: the buses and EventBus outlive a test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
     }
 
     /** The shown row (of the current page) whose title is the string {@code textId}. */
@@ -98,7 +115,7 @@ public class SettingsActivityTest {
     private void pick(int rowTitle, int position, String custom) throws Exception {
         row(rowTitle).performClick();
         RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_dialog_list);
-        waitFor(() -> items.getChildCount() > position);
+        waitFor(() -> items.getChildCount() > position && items.getChildAdapterPosition(items.getChildAt(position)) == position);
         items.getChildAt(position).performClick();
         if (custom != null) {
             Dialog edit = ShadowDialog.getLatestDialog();
@@ -160,10 +177,10 @@ public class SettingsActivityTest {
         assertEquals("MyAgent/1.0", new QuarkWebView(settings).getSettings().getUserAgentString());
 
         pick(R.string.home_page, 1, null);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        start(SplashActivity.class, null);
         waitFor(() -> "https://www.bing.com/".equals(QuarkUtils.HOME_PAGE));
         pick(R.string.home_page, 2, "https://home.example/");
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        start(SplashActivity.class, null);
         waitFor(() -> "https://home.example/".equals(QuarkUtils.HOME_PAGE));
     }
 

@@ -18,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.QuarkServer;
 
@@ -30,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashActivityTest {
 
     private QuarkServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -40,6 +45,7 @@ public class SplashActivityTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
         server.stop();
     }
 
@@ -47,7 +53,9 @@ public class SplashActivityTest {
         Application application = RuntimeEnvironment.getApplication();
         Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** Runs the main looper until the screen starts another, as the bus answers from its work thread. */
@@ -90,7 +98,9 @@ public class SplashActivityTest {
     @Test
     public void webPageScreenLoadsItsUrlAndCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("webPagerUrl", "file:///android_asset/about.html");
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, intent).setup();
+        started.add(controller);
+        WebActivity web = controller.get();
         ViewGroup layout = web.getDataBinding().layoutWeb;
         WebView webView = null;
         for (int i = 0; i < layout.getChildCount(); i++) {

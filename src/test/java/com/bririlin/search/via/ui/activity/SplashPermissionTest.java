@@ -6,10 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import com.bririlin.search.R;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import server.QuarkServer;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,50 +28,37 @@ public class SplashPermissionTest {
 
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    private QuarkServer server;
+    private SplashActivity splash;
+    private ShadowActivity.PermissionsRequest request;
 
-    @Before
-    public void setUp() throws Exception {
-        server = QuarkServer.start(RuntimeEnvironment.getApplication().getString(R.string.server_url));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Launches the splash without the permissions; gives the request the user is asked. */
-    private ShadowActivity.PermissionsRequest launch(SplashActivity[] splash) {
+    /** Launches the splash without the permissions: the user is asked for them, nothing is set up yet. */
+    private void launch() {
         Application application = RuntimeEnvironment.getApplication();
         Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        splash[0] = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(splash[0]).getLastRequestedPermission();
+        request = shadowOf(splash).getLastRequestedPermission();
         assertNotNull(request);
-        assertEquals(java.util.Arrays.asList(STORAGE), java.util.Arrays.asList(request.requestedPermissions));
-        assertNull("nothing is set up before the answer", splash[0].getDataBinding());
-        return request;
+        assertEquals(Arrays.asList(STORAGE), Arrays.asList(request.requestedPermissions));
+        assertNull(splash.getDataBinding());
     }
 
     @Test
     public void deniedClosesTheScreen() {
-        SplashActivity[] splash = new SplashActivity[1];
-        ShadowActivity.PermissionsRequest request = launch(splash);
-        splash[0].onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        launch();
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-        assertTrue(splash[0].isFinishing());
-        assertNull(splash[0].getDataBinding());
+        assertTrue(splash.isFinishing());
+        assertNull(splash.getDataBinding());
     }
 
     @Test
     public void allowedSetsUpTheScreen() {
-        SplashActivity[] splash = new SplashActivity[1];
-        ShadowActivity.PermissionsRequest request = launch(splash);
+        launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        splash[0].onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertFalse(splash[0].isFinishing());
-        assertNotNull(splash[0].getDataBinding());
-        assertNotNull(splash[0].getDataBinding().textViewSplash);
+        assertFalse(splash.isFinishing());
+        assertNotNull(splash.getDataBinding().textViewSplash);
     }
 }
