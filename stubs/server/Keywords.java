@@ -1,5 +1,5 @@
 // Part of the replacement for the suggestion server (keywords.php): suggestions computed from the key, out of the
-// word list server/keywords.txt on the classpath (test resources).
+// word list server/keywords.txt on the classpath (beside this file in stubs/).
 package server;
 
 import java.io.BufferedReader;
