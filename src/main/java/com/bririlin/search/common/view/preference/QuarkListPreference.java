@@ -112,7 +112,7 @@ public class QuarkListPreference extends Preference implements Preference.OnPref
         //preference
         textViewTitle.setText(getSummary());
         imageViewIcon.setImageResource(iconSrc);
-        textViewValue.setText(entries.get(DevRing.cacheManager().spCache().getInt(getKey(), 0)));
+        textViewValue.setText(entries.get(valueDefault));
     }
 
     private void initEvent() {

@@ -92,6 +92,8 @@ public class QuarkSwitchPreference extends Preference implements CompoundButton.
      */
     private void initData() {
         textViewTitle.setText(title);
+        //复用的条目上还挂着上一个条目的监听: 先移除, 以免改写它的设置
+        switchQuark.setOnCheckedChangeListener(null);
         switchQuark.setChecked(DevRing.cacheManager().spCache().getBoolean(switchCustom, defaultSwitch));
     }
 

@@ -104,8 +104,10 @@ public class QuarkWebViewClient extends MiddlewareWebClientBase {
             return super.shouldInterceptRequest(view, request);
         }
         if (AdBlock.isAd(request.getUrl().toString())) {
-            int blockCount = DevRing.cacheManager().spCache().getInt(context.getString(R.string.adBlock_preference), 0);
-            DevRing.cacheManager().spCache().put(context.getString(R.string.adBlock_preference), blockCount + 1);
+            synchronized (QuarkWebViewClient.class) {
+                int blockCount = DevRing.cacheManager().spCache().getInt(context.getString(R.string.adBlock_preference), 0);
+                DevRing.cacheManager().spCache().put(context.getString(R.string.adBlock_preference), blockCount + 1);
+            }
             return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream("".getBytes()));
         }
 
@@ -120,8 +122,10 @@ public class QuarkWebViewClient extends MiddlewareWebClientBase {
             return super.shouldInterceptRequest(view, url);
         }
         if (AdBlock.isAd(url)) {
-            int blockCount = DevRing.cacheManager().spCache().getInt(context.getString(R.string.adBlock_preference), 0);
-            DevRing.cacheManager().spCache().put(context.getString(R.string.adBlock_preference), blockCount + 1);
+            synchronized (QuarkWebViewClient.class) {
+                int blockCount = DevRing.cacheManager().spCache().getInt(context.getString(R.string.adBlock_preference), 0);
+                DevRing.cacheManager().spCache().put(context.getString(R.string.adBlock_preference), blockCount + 1);
+            }
             return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream("".getBytes()));
         }
         return super.shouldInterceptRequest(view, url);

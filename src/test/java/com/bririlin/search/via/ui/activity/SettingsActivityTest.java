@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.preference.Preference;
+import android.support.v7.preference.PreferenceViewHolder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -182,6 +184,16 @@ public class SettingsActivityTest {
         pick(R.string.home_page, 2, "https://home.example/");
         start(SplashActivity.class, null);
         waitFor(() -> "https://home.example/".equals(QuarkUtils.HOME_PAGE));
+    }
+
+    /** The list reuses rows: a switch bound to the row of another leaves that other's setting alone. */
+    @Test
+    public void switchBoundToAReusedRowKeepsThePreviousSetting() throws Exception {
+        row(R.string.currency).performClick();
+        idle();
+        Preference noTrace = (Preference) shadowOf(row(R.string.no_trace)).getOnClickListener();
+        noTrace.onBindViewHolder(new PreferenceViewHolder(row(R.string.java_script)));
+        assertTrue(DevRing.cacheManager().spCache().getBoolean(settings.getString(R.string.switchJavaScript), true));
     }
 
     @Test
