@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                     QuarkFragment fragment = (QuarkFragment) getSupportFragmentManager().findFragmentByTag(tag);
 
                     // Find out fragment from the old fragment manager
-                    if (fragment != null && tabListHolder.b().contains(fragment)) {
+                    if (fragment != null && !tabListHolder.b().contains(fragment)) {
                         tabListHolder.b().addTab(fragment);
                     } else {
                         // Or create an empty fragment
@@ -338,7 +338,6 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Override
     public void permissionDeniedWithNeverAsk(String permissionName) {
-        onDestroy();
         finish();
     }
 
@@ -364,7 +363,6 @@ public class MainActivity extends BaseActivity<MainPresenter>
     @Override
     public void exitApp() {
 
-        onDestroy();
         finish();
 
         com.ljy.devring.a_2.j().d();
@@ -665,7 +663,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     private boolean hasDifferentUrl(String pageUrl) {
         // Whether the event belongs to another page than the current fragment's one
-        return !currentFragment.getCurrentTitle().equals(pageUrl);
+        return !currentFragment.getCurrentUrl().equals(pageUrl);
     }
 
     @Override

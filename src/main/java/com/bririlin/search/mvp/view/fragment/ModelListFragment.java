@@ -24,6 +24,8 @@ import com.bririlin.search.mvp.view.iview.ModelListView;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import me.jessyan.autosize.AutoSize;
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,8 +35,8 @@ public class ModelListFragment extends BaseFragment<ModelListPresenter>
 		OnItemDragListener,
 		TextDialog.TextDialogListener,
 		ModelListView {
-	a.a_2<TextDialog> dialogHolder;
-	a.a_2<List<ModelBean>> modelsHolder;
+	@Inject a.a_2<TextDialog> dialogHolder;
+	@Inject a.a_2<List<ModelBean>> modelsHolder;
 	@BindView(R.id.e3) RecyclerView recyclerViewModelList;
 
 	private Long categoryId;
@@ -135,7 +137,7 @@ public class ModelListFragment extends BaseFragment<ModelListPresenter>
 	@Override
 	public void onItemDragEnd(
 			RecyclerView.ViewHolder viewHolder, int pos) {
-		for(int i = pos; i < adapter.getData().size(); i++) {
+		for(int i = 0; i < adapter.getData().size(); i++) {
 			adapter.getData().get(i).setPosition(i);
 		}
 		presenter.saveOrder(adapter.getData());

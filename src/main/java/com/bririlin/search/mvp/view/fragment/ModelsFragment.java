@@ -27,6 +27,8 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import me.jessyan.autosize.AutoSize;
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,8 +41,8 @@ public class ModelsFragment extends BaseFragment<ModelsPresenter>
 		ModelsView,
 		CommonTitleBar.OnTitleBarListener {
 	List<ModelSavedEvent> models;
-	a.a_2<TextDialog> textDialogHolder;
-	a.a_2<ModelDialog> modelDialogHolder;
+	@Inject a.a_2<TextDialog> textDialogHolder;
+	@Inject a.a_2<ModelDialog> modelDialogHolder;
 	@BindView(R.id.e4) RecyclerView recyclerViewModels;
 
 	private ModelsRecyclerViewAdapter adapter;
@@ -137,7 +139,7 @@ public class ModelsFragment extends BaseFragment<ModelsPresenter>
 
 	@Override
 	public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-		for(int i = pos; i < adapter.getData().size(); i++) {
+		for(int i = 0; i < adapter.getData().size(); i++) {
 			adapter.getData().get(i).setPosition(i);
 		}
 		ModelsCache.save(adapter.getData());

@@ -1,5 +1,6 @@
 package com.bririlin.search.mvp.view.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -94,6 +95,7 @@ public class QuarkFragment extends BaseFragment<QuarkPresenter> implements TabLa
 
     private void setupTabs() {
         if (searchInfo == null) return;
+        tabRecords.get().clear();
         tabRecords.get().addAll(presenter.getTabRecords(searchInfo.getId()));
         tabLayoutQuark.setVisibility(View.VISIBLE);
         tabLayoutQuark.setupWithViewPager(viewPager);
@@ -198,7 +200,7 @@ public class QuarkFragment extends BaseFragment<QuarkPresenter> implements TabLa
                 loadUrl(s);
             else {
                 // a url: load it directly
-                getCurrentPage().loadUrl(UrlUtil.formatUrl(s).toLowerCase());
+                getCurrentPage().loadUrl(UrlUtil.formatUrl(s));
             }
         } else {
             // search by record
@@ -216,12 +218,12 @@ public class QuarkFragment extends BaseFragment<QuarkPresenter> implements TabLa
                     WebFragment webFragment = new WebFragment();
                     webFragment.setTitle(tabRecords.get().get(i).getName());
                     if (tabRecords.get().get(i).isCustom()) {
-                        webFragment.setUrl(UrlUtil.formatUrl(tabRecords.get().get(i).getUrl()).toLowerCase());
+                        webFragment.setUrl(UrlUtil.formatUrl(tabRecords.get().get(i).getUrl()));
                         webFragment.setTitle(tabRecords.get().get(i).getName());
                         webFragment.setScriptArg(s);
                         webFragment.setScriptTemplate(tabRecords.get().get(i).isCustom(), tabRecords.get().get(i).getScript());
                     } else {
-                        webFragment.setUrl(String.format(tabRecords.get().get(i).getUrl(), s));
+                        webFragment.setUrl(String.format(tabRecords.get().get(i).getUrl(), Uri.encode(s)));
                     }
                     // add to webFragments
                     webFragments.add(webFragment);
@@ -234,7 +236,7 @@ public class QuarkFragment extends BaseFragment<QuarkPresenter> implements TabLa
                         webFragments.get(i).setUrl(UrlUtil.formatUrl(tabRecords.get().get(i).getUrl()));
                         webFragments.get(i).setScriptTemplate(tabRecords.get().get(i).isCustom(), tabRecords.get().get(i).getScript());
                     } else {
-                        webFragments.get(i).setPendingUrl(String.format(tabRecords.get().get(i).getUrl(), s));
+                        webFragments.get(i).setPendingUrl(String.format(tabRecords.get().get(i).getUrl(), Uri.encode(s)));
                     }
                 }
                 // update page records

@@ -147,6 +147,7 @@ public class WebFragment extends BaseFragment<WebPresenter> implements f.b, k, Q
     public void setScriptTemplate(boolean state, String script) {
         customScript = state;
         scriptTemplate = script;
+        scriptInjected = false;
     }
 
     public void setPendingUrl(String url) {
@@ -181,12 +182,12 @@ public class WebFragment extends BaseFragment<WebPresenter> implements f.b, k, Q
 
     @Override
     public void onPageFinished(String url) {
-        // change state icon
-        updateSecurityIcon(url);
         if (!pendingUrl.equals(url)) {
             // not the requested url: skip the custom script
             customScript = false;
         }
+        // change state icon
+        updateSecurityIcon(url);
         if (customScript && !scriptInjected) {
             if (!TextUtils.isEmpty(scriptTemplate)
                     && !TextUtils.isEmpty(scriptArg)) {
@@ -311,7 +312,7 @@ public class WebFragment extends BaseFragment<WebPresenter> implements f.b, k, Q
         EventBus.a().d(ModelsCache.titleEvent);
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPreferenceEvent(PreferenceEvent event) {
         if (webView == null) return;
         if (event.getKey().equals(getString(R.string.b8))) {
