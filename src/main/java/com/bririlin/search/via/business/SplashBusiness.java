@@ -80,7 +80,7 @@ public class SplashBusiness extends BaseBusiness<SplashBus> implements ISplashRe
                     String line;
                     while ((line = reader.readLine()) != null) {
                         if (!line.trim().isEmpty()) {
-                            hosts.add(line.trim().toLowerCase(Locale.getDefault()));
+                            hosts.add(line.trim().toLowerCase(Locale.ROOT));
                         }
                     }
                 } catch (IOException e) {

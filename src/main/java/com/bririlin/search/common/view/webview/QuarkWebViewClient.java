@@ -29,7 +29,7 @@ public class QuarkWebViewClient extends MiddlewareWebClientBase {
 
     public interface onWebViewClientListener {
 
-        void onPageStarted();
+        void onPageStarted(String url);
 
         void onPageFinished(WebView view, String url);
 
@@ -94,7 +94,7 @@ public class QuarkWebViewClient extends MiddlewareWebClientBase {
         isLoading = true;
 
         if (onWebViewClientListener == null) return;
-        onWebViewClientListener.onPageStarted();
+        onWebViewClientListener.onPageStarted(url);
     }
 
 

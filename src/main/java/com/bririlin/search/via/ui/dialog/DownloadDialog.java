@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 
 import com.kunminx.architecture.business.bus.Result;
+import com.ljy.devring.DevRing;
 import com.ljy.devring.other.toast.RingToast;
 import com.bririlin.search.R;
 import com.bririlin.search.common.utils.QuarkUtils;
@@ -97,7 +98,7 @@ public class DownloadDialog extends BaseDialog<DialogDownloadBinding> implements
 		this.contentDisposition = contentDisposition;
 		String name = QuarkUtils.getFileName(url);
 		this.size = QuarkUtils.getNetFileSizeDescription(contentLength);
-		this.name = name == null ? getString(R.string.unknown) : name;
+		this.name = name == null ? DevRing.application().getString(R.string.unknown) : name;
 		show(fragmentManager, this.getClass().getName());
 	}
 
@@ -121,12 +122,20 @@ public class DownloadDialog extends BaseDialog<DialogDownloadBinding> implements
 
 	@Override
 	public void onRestoreState(Bundle savedInstanceState) {
-
+		url = savedInstanceState.getString("url");
+		size = savedInstanceState.getString("size");
+		name = savedInstanceState.getString("name");
+		mimeType = savedInstanceState.getString("mimeType");
+		contentDisposition = savedInstanceState.getString("contentDisposition");
 	}
 
 	@Override
 	public void onSaveState(Bundle outState) {
-
+		outState.putString("url", url);
+		outState.putString("size", size);
+		outState.putString("name", name);
+		outState.putString("mimeType", mimeType);
+		outState.putString("contentDisposition", contentDisposition);
 	}
 
 	/**

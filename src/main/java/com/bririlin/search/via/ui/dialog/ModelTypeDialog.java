@@ -29,6 +29,11 @@ public class ModelTypeDialog extends BaseDialog<DialogModelTypeBinding> implemen
 
 	private ModelTypeTable modelTypeTable;
 
+	/**
+	 * 修改前的名称 (输入时实体的名称随之改变)
+	 */
+	private String originalName;
+
 	private int titleResId = R.string.create_type;
 
 	public static ModelTypeDialog getInstance() {
@@ -116,7 +121,7 @@ public class ModelTypeDialog extends BaseDialog<DialogModelTypeBinding> implemen
 	@Override
 	public void afterTextChanged(Editable s) {
 		if (null != modelTypeTable) {
-			dataBinding.buttonConfirm.setEnabled(s.length() != 0 && !s.toString().equals(modelTypeTable.getName()));
+			dataBinding.buttonConfirm.setEnabled(s.length() != 0 && !s.toString().equals(originalName));
 			modelTypeTable.setName(s.toString());
 		}
 	}
@@ -128,6 +133,7 @@ public class ModelTypeDialog extends BaseDialog<DialogModelTypeBinding> implemen
 	 */
 	public void setModelTypeTable(ModelTypeTable modelTypeTable) {
 		this.modelTypeTable = modelTypeTable;
+		originalName = modelTypeTable.getName();
 		titleResId = R.string.edit_model_type;
 	}
 
@@ -144,6 +150,7 @@ public class ModelTypeDialog extends BaseDialog<DialogModelTypeBinding> implemen
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		modelTypeTable = null;
+		originalName = null;
 		titleResId = R.string.create_type;
 		super.onDismiss(dialog);
 	}

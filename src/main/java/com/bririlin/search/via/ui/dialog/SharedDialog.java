@@ -75,10 +75,14 @@ public class SharedDialog extends BaseDialog<DialogSharedBinding> implements Vie
 
     @Override
     public void onSaveState(Bundle savedInstanceState) {
+        savedInstanceState.putString("shareUrl", shareUrl);
+        savedInstanceState.putString("shareTitle", shareTitle);
     }
 
     @Override
     public void onRestoreState(Bundle savedInstanceState) {
+        shareUrl = savedInstanceState.getString("shareUrl");
+        shareTitle = savedInstanceState.getString("shareTitle");
     }
 
     public void show(FragmentManager manager, String shareUrl, String shareTitle) {

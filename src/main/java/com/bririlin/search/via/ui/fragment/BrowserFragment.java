@@ -285,7 +285,8 @@ public class BrowserFragment extends BaseFragment<FragmentBrowserBinding> implem
     }
 
     @Override
-    public void onPageStarted() {
+    public void onPageStarted(String url) {
+        androidInterface.setPageUrl(url);
         MainBus.main().showCloseAndStopButton(getQuarkTaskId());
     }
 

@@ -271,6 +271,7 @@ public class MainActivityTest {
 
         //主页的搜索引擎组: 打开搜索框 输入搜索语句
         final AndroidInterface bridge = (AndroidInterface) shadowOf(page(main, 0)).getJavascriptInterface(BrowserFragment.JAVASCRIPT_INTERFACE);
+        shadowOf(page(main, 0)).getWebViewClient().onPageStarted(page(main, 0), QuarkUtils.HOME_PAGE, null);
         bridge.openModelSearch(String.valueOf(group.getId()));
         search(main, "kw x");
         await(() -> "https://a.test/s?q=kw+x".equals(url(main, 0)));
@@ -395,6 +396,14 @@ public class MainActivityTest {
         assertEquals(ModelActivity.class.getName(), nextStarted(main));
         openMenuAndTap(main, R.id.textView_settings);
         assertEquals(SettingsActivity.class.getName(), nextStarted(main));
+
+        //分享框在界面重建 (旋转) 后仍分享这一页
+        openMenuAndTap(main, R.id.textView_shared);
+        await(() -> shown(main, "sharePager"));
+        MainActivity recreated = controllers.get(0).recreate().get();
+        await(() -> shown(recreated, "sharePager"));
+        dialog(recreated, "sharePager").getDialog().findViewById(R.id.textView_browser).performClick();
+        assertEquals("https://example.org/page", shadowOf(recreated).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -408,6 +417,7 @@ public class MainActivityTest {
         ModelTypeTable group = group("News", "https://n.test/%s");
         WebView web = page(main, 0);
         final AndroidInterface bridge = (AndroidInterface) shadowOf(web).getJavascriptInterface(BrowserFragment.JAVASCRIPT_INTERFACE);
+        shadowOf(web).getWebViewClient().onPageStarted(web, QuarkUtils.HOME_PAGE, null);
 
         bridge.getModelType();
         await(() -> ("setModelType([{\"id\":" + group.getId() + ",\"name\":\"News\"}])").equals(shadowOf(web).getLastEvaluatedJavascript()));
@@ -421,6 +431,16 @@ public class MainActivityTest {
         assertEquals(HistoryActivity.class.getName(), nextStarted(main));
         bridge.openModel();
         assertEquals(ModelActivity.class.getName(), nextStarted(main));
+
+        //其它网页调用不到: 回到主页后只打开之后调用的界面
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.org/", null);
+        bridge.openHistory();
+        shadowOf(web).getWebViewClient().onPageStarted(web, QuarkUtils.HOME_PAGE, null);
+        bridge.openModel();
+        assertEquals(ModelActivity.class.getName(), nextStarted(main));
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
