@@ -63,7 +63,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
   private Provider<QuarkBarViewPagerAdapter> quarkBarViewPagerAdapterProvider;
 
-  private Provider<ViewPagerLayoutManager> BrowserLinearLayoutManagerProvider;
+  private Provider<ViewPagerLayoutManager> browserLinearLayoutManagerProvider;
 
   private Provider<ViewPagerSnapHelper> browserPagerSnapHelperProvider;
 
@@ -117,7 +117,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
     this.quarkBarViewPagerAdapterProvider =
         DoubleCheck.provider(MainActivityModule_QuarkBarViewPagerAdapterFactory.create(builder.mainActivityModule));
 
-    this.BrowserLinearLayoutManagerProvider =
+    this.browserLinearLayoutManagerProvider =
         DoubleCheck.provider(MainActivityModule_BrowserLinearLayoutManagerFactory.create(builder.mainActivityModule));
 
     this.browserPagerSnapHelperProvider =
@@ -158,7 +158,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
     MainActivity_MembersInjector.injectBrowserRecyclerViewAdapter(instance, browserRecyclerViewAdapterProvider.get());
     MainActivity_MembersInjector.injectToolbarViewPagerAdapter(instance, toolbarViewPagerAdapterProvider.get());
     MainActivity_MembersInjector.injectQuarkBarViewPagerAdapter(instance, quarkBarViewPagerAdapterProvider.get());
-    MainActivity_MembersInjector.injectBrowserLinearLayoutManager(instance, BrowserLinearLayoutManagerProvider.get());
+    MainActivity_MembersInjector.injectBrowserLinearLayoutManager(instance, browserLinearLayoutManagerProvider.get());
     MainActivity_MembersInjector.injectBrowserPagerSnapHelper(instance, browserPagerSnapHelperProvider.get());
     MainActivity_MembersInjector.injectMenuDialogLazy(instance, DoubleCheck.lazy(menuDialogProvider));
     MainActivity_MembersInjector.injectSearchDialogLazy(instance, DoubleCheck.lazy(searchDialogProvider));

@@ -208,7 +208,7 @@ public class MainActivityModule {
      */
     @ActivityScope
     @Provides
-    ViewPagerLayoutManager BrowserLinearLayoutManager() {
+    ViewPagerLayoutManager browserLinearLayoutManager() {
         ViewPagerLayoutManager viewPagerLayoutManager=new ViewPagerLayoutManager(iQuarkActivity.getActivityContext(),
                 0,browserPagerSnapHelper()); // 0 为水平方向
         viewPagerLayoutManager.setEnabledScroll(false);// 禁止手动滑动

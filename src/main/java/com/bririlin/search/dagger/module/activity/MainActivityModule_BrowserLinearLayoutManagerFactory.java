@@ -21,7 +21,7 @@ public final class MainActivityModule_BrowserLinearLayoutManagerFactory implemen
 
   @Override
   public ViewPagerLayoutManager get() {
-    return Preconditions.checkNotNull(module.BrowserLinearLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.browserLinearLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MainActivityModule_BrowserLinearLayoutManagerFactory create(MainActivityModule module) {
@@ -29,6 +29,6 @@ public final class MainActivityModule_BrowserLinearLayoutManagerFactory implemen
   }
 
   public static ViewPagerLayoutManager proxyBrowserLinearLayoutManager(MainActivityModule instance) {
-    return Preconditions.checkNotNull(instance.BrowserLinearLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.browserLinearLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
