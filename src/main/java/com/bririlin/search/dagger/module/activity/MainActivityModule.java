@@ -1,6 +1,7 @@
 package com.bririlin.search.dagger.module.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.ljy.devring.di.scope.ActivityScope;
 import com.bririlin.search.common.view.activity.iview.IQuarkActivity;
@@ -210,7 +211,7 @@ public class MainActivityModule {
     @Provides
     ViewPagerLayoutManager browserLinearLayoutManager() {
         ViewPagerLayoutManager viewPagerLayoutManager=new ViewPagerLayoutManager(iQuarkActivity.getActivityContext(),
-                0,browserPagerSnapHelper()); // 0 为水平方向
+                LinearLayoutManager.HORIZONTAL,browserPagerSnapHelper());
         viewPagerLayoutManager.setEnabledScroll(false);// 禁止手动滑动
         return viewPagerLayoutManager;
     }
