@@ -44,7 +44,7 @@ public class GreenDBModule {
     @Provides
     @GreenDB
     Integer schemaVersion() {
-        return 3;
+        return DaoMaster.SCHEMA_VERSION;
     }
 
     @DBScope
