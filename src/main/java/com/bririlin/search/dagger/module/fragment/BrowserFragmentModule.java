@@ -29,7 +29,7 @@ public class BrowserFragmentModule {
     PermissionInterceptor permissionInterceptor() {
         return new PermissionInterceptor() {
             @Override
-            public boolean intercept(String s, String[] strings, String s1) {
+            public boolean intercept(String url, String[] permissions, String action) {
                 return false;
             }
         };
