@@ -30,8 +30,8 @@ public class GreenDBModule {
 
     @DBScope
     @Provides
-    DaoMaster daoMaster(GreenOpenHelper open) {
-        return new DaoMaster(open.getWritableDatabase());
+    DaoMaster daoMaster(GreenOpenHelper openHelper) {
+        return new DaoMaster(openHelper.getWritableDatabase());
     }
 
     @DBScope

@@ -27,7 +27,7 @@ public final class GreenDBModule_DaoMasterFactory implements Factory<DaoMaster> 
         return new GreenDBModule_DaoMasterFactory(module, greenOpenHelperProvider);
     }
 
-    public static DaoMaster proxyDaoMaster(GreenDBModule instance, GreenOpenHelper open) {
-        return Preconditions.checkNotNull(instance.daoMaster(open), "Cannot return null from a non-@Nullable @Provides method");
+    public static DaoMaster proxyDaoMaster(GreenDBModule instance, GreenOpenHelper openHelper) {
+        return Preconditions.checkNotNull(instance.daoMaster(openHelper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
