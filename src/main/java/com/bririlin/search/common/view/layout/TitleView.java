@@ -70,9 +70,9 @@ public class TitleView extends FrameLayout implements View.OnClickListener {
 
     private void initStyle(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
-        leftSrc = typedArray.getResourceId(0, 0);
-        rightSrc = typedArray.getResourceId(1, 0);
-        titleText = typedArray.getResourceId(2, R.string.app_name);
+        leftSrc = typedArray.getResourceId(R.styleable.TitleView_leftIcon, 0);
+        rightSrc = typedArray.getResourceId(R.styleable.TitleView_rightIcon, 0);
+        titleText = typedArray.getResourceId(R.styleable.TitleView_titleText, R.string.app_name);
         typedArray.recycle();
     }
 

@@ -72,16 +72,16 @@ public class QuarkListPreference extends Preference implements Preference.OnPref
         setLayoutResource(R.layout.preference_list);
         //获取自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QuarkListPreference);
-        summary = typedArray.getString(5);
-        iconSrc = typedArray.getResourceId(3, R.drawable.ic_next);
-        valueDefault = typedArray.getInt(6, 0);
-        isCustom = typedArray.getBoolean(4, false);
-        entries = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(typedArray.getResourceId(1, R.array.font_size))));
+        summary = typedArray.getString(R.styleable.QuarkListPreference_summary);
+        iconSrc = typedArray.getResourceId(R.styleable.QuarkListPreference_iconSrc, R.drawable.ic_next);
+        valueDefault = typedArray.getInt(R.styleable.QuarkListPreference_valueDefault, 0);
+        isCustom = typedArray.getBoolean(R.styleable.QuarkListPreference_isCustom, false);
+        entries = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(typedArray.getResourceId(R.styleable.QuarkListPreference_entries, R.array.font_size))));
         if (isCustom) {
-            customKey = typedArray.getString(0);
+            customKey = typedArray.getString(R.styleable.QuarkListPreference_customKey);
             entries.add(context.getResources().getString(R.string.custom));
         }
-        entryValues = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(typedArray.getResourceId(2, R.array.font_size))));
+        entryValues = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(typedArray.getResourceId(R.styleable.QuarkListPreference_entryValues, R.array.font_size))));
         listDialog = new ListDialog(context, isCustom);
         typedArray.recycle();
     }

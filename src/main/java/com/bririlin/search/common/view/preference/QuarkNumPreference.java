@@ -53,8 +53,8 @@ public class QuarkNumPreference extends Preference {
         setLayoutResource(R.layout.preference_num);
         //获取自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QuarkNumPreference);
-        describe = typedArray.getString(0);
-        numKey = typedArray.getString(1);
+        describe = typedArray.getString(R.styleable.QuarkNumPreference_describe);
+        numKey = typedArray.getString(R.styleable.QuarkNumPreference_numKey);
         typedArray.recycle();
     }
 

@@ -53,8 +53,8 @@ public class QuarkPreference extends Preference implements View.OnClickListener 
         setLayoutResource(R.layout.preference_item);
         //获取自定义属性
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.QuarkPreference);
-        itemText = typedArray.getString(0);
-        showIcon = typedArray.getBoolean(1, false);
+        itemText = typedArray.getString(R.styleable.QuarkPreference_itemText);
+        showIcon = typedArray.getBoolean(R.styleable.QuarkPreference_showIcon, false);
         typedArray.recycle();
     }
 

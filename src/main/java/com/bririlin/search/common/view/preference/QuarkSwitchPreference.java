@@ -61,9 +61,9 @@ public class QuarkSwitchPreference extends Preference implements CompoundButton.
         setLayoutResource(R.layout.preference_switch);
         //获取自定义属性
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.QuarkSwitchPreference);
-        title = typedArray.getString(0);
-        switchCustom = typedArray.getString(2);
-        defaultSwitch = typedArray.getBoolean(1, false);
+        title = typedArray.getString(R.styleable.QuarkSwitchPreference_android_title);
+        switchCustom = typedArray.getString(R.styleable.QuarkSwitchPreference_switchCustom);
+        defaultSwitch = typedArray.getBoolean(R.styleable.QuarkSwitchPreference_defaultSwitch, false);
         typedArray.recycle();
     }
 
