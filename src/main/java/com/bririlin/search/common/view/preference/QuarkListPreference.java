@@ -98,9 +98,9 @@ public class QuarkListPreference extends Preference implements Preference.OnPref
         if (isCustom) {
             editDialog = new EditDialog(getContext(), customKey);
         }
-        textViewTitle = (TextView) itemView.findViewById(R.id.textView_title);
-        textViewValue = (TextView) itemView.findViewById(R.id.textView_value);
-        imageViewIcon = (ImageView) itemView.findViewById(R.id.imageView_icon);
+        textViewTitle = itemView.findViewById(R.id.textView_title);
+        textViewValue = itemView.findViewById(R.id.textView_value);
+        imageViewIcon = itemView.findViewById(R.id.imageView_icon);
     }
 
     private void initData() {

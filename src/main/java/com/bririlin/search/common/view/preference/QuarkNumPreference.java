@@ -79,7 +79,7 @@ public class QuarkNumPreference extends Preference {
      * @param itemView
      */
     private void initView(View itemView) {
-        textViewDescribe = (TextView) itemView.findViewById(R.id.textView_describe);
-        textViewNum = (TextView) itemView.findViewById(R.id.textView_num);
+        textViewDescribe = itemView.findViewById(R.id.textView_describe);
+        textViewNum = itemView.findViewById(R.id.textView_num);
     }
 }

@@ -87,9 +87,9 @@ public class QuarkPreference extends Preference implements View.OnClickListener 
      * @param itemView
      */
     private void initView(View itemView) {
-        textViewTitle = (TextView) itemView.findViewById(R.id.textView_title);
-        layoutPreference = (LinearLayoutCompat) itemView.findViewById(R.id.layout_preference);
-        imageViewIcon = (ImageView) itemView.findViewById(R.id.imageView_icon);
+        textViewTitle = itemView.findViewById(R.id.textView_title);
+        layoutPreference = itemView.findViewById(R.id.layout_preference);
+        imageViewIcon = itemView.findViewById(R.id.imageView_icon);
     }
 
     /**

@@ -103,8 +103,8 @@ public class QuarkSwitchPreference extends Preference implements CompoundButton.
      * @param itemView
      */
     private void initView(View itemView) {
-        textViewTitle = (TextView) itemView.findViewById(R.id.textView_title);
-        switchQuark = (Switch) itemView.findViewById(R.id.switch_quark);
+        textViewTitle = itemView.findViewById(R.id.textView_title);
+        switchQuark = itemView.findViewById(R.id.switch_quark);
     }
 
     /**
