@@ -21,9 +21,9 @@ public class QuarkUtils {
 
     public static String[] randomColors() {
         Random random = new Random();
-        int red = Integer.valueOf(random.nextInt(256));
-        int green = Integer.valueOf(random.nextInt(256));
-        int blue = Integer.valueOf(random.nextInt(256));
+        int red = random.nextInt(256);
+        int green = random.nextInt(256);
+        int blue = random.nextInt(256);
         String r = Integer.toHexString(red).toLowerCase();
         String g = Integer.toHexString(green).toLowerCase();
         String b = Integer.toHexString(blue).toLowerCase();
@@ -194,7 +194,7 @@ public class QuarkUtils {
             if (size <= 0) {
                 bytes.append("0B");
             } else {
-                bytes.append((int) size).append("B");
+                bytes.append(size).append("B");
             }
         }
         return bytes.toString();
