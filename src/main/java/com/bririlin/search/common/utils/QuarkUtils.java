@@ -53,10 +53,10 @@ public class QuarkUtils {
     /**
      * 创建模式分类背景
      */
-    public static GradientDrawable createModelTypeDrawable(String color1, String color2) {
+    public static GradientDrawable createModelTypeDrawable(String startColor, String endColor) {
         String[] colors = QuarkUtils.randomColors();
-        int[] colorsInt = {Color.parseColor(TextUtils.isEmpty(color1) ? colors[0] : color1),
-                Color.parseColor(TextUtils.isEmpty(color2) ? colors[1] : color2)};//分别为开始颜色，结束颜色
+        int[] colorsInt = {Color.parseColor(TextUtils.isEmpty(startColor) ? colors[0] : startColor),
+                Color.parseColor(TextUtils.isEmpty(endColor) ? colors[1] : endColor)};//分别为开始颜色，结束颜色
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 colorsInt);//创建drawable
         gradientDrawable.setCornerRadius(100);
@@ -68,10 +68,10 @@ public class QuarkUtils {
     /**
      * 创建搜索分类背景
      */
-    public static GradientDrawable createSearchModelTypeDrawable(String color1, String color2) {
+    public static GradientDrawable createSearchModelTypeDrawable(String startColor, String endColor) {
         String[] colors = QuarkUtils.randomColors();
-        int[] colorsInt = {Color.parseColor(TextUtils.isEmpty(color1) ? colors[0] : color1),
-                Color.parseColor(TextUtils.isEmpty(color2) ? colors[1] : color2)};//分别为开始颜色，结束颜色
+        int[] colorsInt = {Color.parseColor(TextUtils.isEmpty(startColor) ? colors[0] : startColor),
+                Color.parseColor(TextUtils.isEmpty(endColor) ? colors[1] : endColor)};//分别为开始颜色，结束颜色
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 colorsInt);//创建drawable
 
