@@ -3,6 +3,7 @@ package com.bririlin.search.common.view.recyclerview.manager;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 public class ViewPagerLayoutManager extends LinearLayoutManager {
@@ -23,7 +24,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onScrollStateChanged(int state) {
         // 停止滚动
-        if (state == 0) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             View view = mPagerSnapHelper.findSnapView(this);
             if (view == null) return;
             int currentPosition = getPosition(view);
