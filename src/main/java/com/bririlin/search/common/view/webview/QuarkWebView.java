@@ -95,16 +95,16 @@ public class QuarkWebView extends WebView {
             getSettings().setUserAgentString(customUserAgent);
         } else {
             //选择
-            String string = DevRing.cacheManager().spCache().getString(getResources().getString(R.string.user_agent), getResources().getStringArray(R.array.user_agent_value)[0]);
-            getSettings().setUserAgentString(createUserAgent(string));
+            String platform = DevRing.cacheManager().spCache().getString(getResources().getString(R.string.user_agent), getResources().getStringArray(R.array.user_agent_value)[0]);
+            getSettings().setUserAgentString(createUserAgent(platform));
         }
     }
 
-    public String createUserAgent(String oldString) {
+    public String createUserAgent(String platform) {
         int index1 = userAgent.indexOf("(");
         int index2 = userAgent.indexOf(")");
         String substring = userAgent.substring(index1 + 1, index2);
-        String replace = userAgent.replace(substring, oldString);
+        String replace = userAgent.replace(substring, platform);
         return replace;
     }
 
