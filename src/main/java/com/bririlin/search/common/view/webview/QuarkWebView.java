@@ -104,8 +104,7 @@ public class QuarkWebView extends WebView {
         int index1 = userAgent.indexOf("(");
         int index2 = userAgent.indexOf(")");
         String substring = userAgent.substring(index1 + 1, index2);
-        String replace = userAgent.replace(substring, platform);
-        return replace;
+        return userAgent.replace(substring, platform);
     }
 
     public void setFontSize() {
