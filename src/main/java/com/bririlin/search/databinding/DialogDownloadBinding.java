@@ -52,7 +52,7 @@ public abstract class DialogDownloadBinding extends ViewDataBinding {
   @NonNull
   public static DialogDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogDownloadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_download, root, attachToRoot, component);
+    return ViewDataBinding.<DialogDownloadBinding>inflateInternal(inflater, R.layout.dialog_download, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class DialogDownloadBinding extends ViewDataBinding {
   @NonNull
   public static DialogDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogDownloadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_download, null, false, component);
+    return ViewDataBinding.<DialogDownloadBinding>inflateInternal(inflater, R.layout.dialog_download, null, false, component);
   }
 
   public static DialogDownloadBinding bind(@NonNull View view) {

@@ -71,7 +71,7 @@ public abstract class DialogMenuBinding extends ViewDataBinding {
   @NonNull
   public static DialogMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_menu, root, attachToRoot, component);
+    return ViewDataBinding.<DialogMenuBinding>inflateInternal(inflater, R.layout.dialog_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class DialogMenuBinding extends ViewDataBinding {
   @NonNull
   public static DialogMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_menu, null, false, component);
+    return ViewDataBinding.<DialogMenuBinding>inflateInternal(inflater, R.layout.dialog_menu, null, false, component);
   }
 
   public static DialogMenuBinding bind(@NonNull View view) {

@@ -96,7 +96,7 @@ public abstract class DialogSearchBinding extends ViewDataBinding {
   @NonNull
   public static DialogSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_search, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSearchBinding>inflateInternal(inflater, R.layout.dialog_search, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class DialogSearchBinding extends ViewDataBinding {
   @NonNull
   public static DialogSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_search, null, false, component);
+    return ViewDataBinding.<DialogSearchBinding>inflateInternal(inflater, R.layout.dialog_search, null, false, component);
   }
 
   public static DialogSearchBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class DialogSharedBinding extends ViewDataBinding {
   @NonNull
   public static DialogSharedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSharedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_shared, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSharedBinding>inflateInternal(inflater, R.layout.dialog_shared, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class DialogSharedBinding extends ViewDataBinding {
   @NonNull
   public static DialogSharedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogSharedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_shared, null, false, component);
+    return ViewDataBinding.<DialogSharedBinding>inflateInternal(inflater, R.layout.dialog_shared, null, false, component);
   }
 
   public static DialogSharedBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class FragmentFeedBackBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFeedBackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFeedBackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feed_back, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFeedBackBinding>inflateInternal(inflater, R.layout.fragment_feed_back, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class FragmentFeedBackBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFeedBackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFeedBackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feed_back, null, false, component);
+    return ViewDataBinding.<FragmentFeedBackBinding>inflateInternal(inflater, R.layout.fragment_feed_back, null, false, component);
   }
 
   public static FragmentFeedBackBinding bind(@NonNull View view) {

@@ -31,7 +31,7 @@ public abstract class FragmentTabLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTabLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTabLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTabLayoutBinding>inflateInternal(inflater, R.layout.fragment_tab_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class FragmentTabLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTabLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTabLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_layout, null, false, component);
+    return ViewDataBinding.<FragmentTabLayoutBinding>inflateInternal(inflater, R.layout.fragment_tab_layout, null, false, component);
   }
 
   public static FragmentTabLayoutBinding bind(@NonNull View view) {

@@ -31,7 +31,7 @@ public abstract class FragmentToolbarBinding extends ViewDataBinding {
   @NonNull
   public static FragmentToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_toolbar, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentToolbarBinding>inflateInternal(inflater, R.layout.fragment_toolbar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class FragmentToolbarBinding extends ViewDataBinding {
   @NonNull
   public static FragmentToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_toolbar, null, false, component);
+    return ViewDataBinding.<FragmentToolbarBinding>inflateInternal(inflater, R.layout.fragment_toolbar, null, false, component);
   }
 
   public static FragmentToolbarBinding bind(@NonNull View view) {

@@ -28,7 +28,7 @@ public abstract class WindowModelBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WindowModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (WindowModelBinding) inflateInternal(inflater, R.layout.window_model, root, attachToRoot, component);
+        return ViewDataBinding.<WindowModelBinding>inflateInternal(inflater, R.layout.window_model, root, attachToRoot, component);
     }
 
     @NonNull
@@ -39,7 +39,7 @@ public abstract class WindowModelBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WindowModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (WindowModelBinding) inflateInternal(inflater, R.layout.window_model, null, false, component);
+        return ViewDataBinding.<WindowModelBinding>inflateInternal(inflater, R.layout.window_model, null, false, component);
     }
 
     public static WindowModelBinding bind(@NonNull View view) {
