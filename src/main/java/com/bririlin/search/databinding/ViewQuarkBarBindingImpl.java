@@ -47,14 +47,14 @@ public class ViewQuarkBarBindingImpl extends ViewQuarkBarBinding {
                 , (ViewPager) bindings[9]
         );
         this.mDirtyFlags = -1L;
-        this.imageButtonBack.setTag((Object) null);
-        this.imageButtonClose.setTag((Object) null);
-        this.imageButtonForward.setTag((Object) null);
-        this.imageButtonHome.setTag((Object) null);
-        this.imageButtonSettings.setTag((Object) null);
-        this.imageButtonStack.setTag((Object) null);
-        this.imageButtonStop.setTag((Object) null);
-        this.layoutTabBar.setTag((Object) null);
+        this.imageButtonBack.setTag(null);
+        this.imageButtonClose.setTag(null);
+        this.imageButtonForward.setTag(null);
+        this.imageButtonHome.setTag(null);
+        this.imageButtonSettings.setTag(null);
+        this.imageButtonStack.setTag(null);
+        this.imageButtonStop.setTag(null);
+        this.layoutTabBar.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

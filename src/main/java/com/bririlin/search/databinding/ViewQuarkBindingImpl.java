@@ -31,9 +31,9 @@ public class ViewQuarkBindingImpl extends ViewQuarkBinding {
                 , (AppCompatImageView) bindings[1]
         );
         this.mDirtyFlags = -1L;
-        this.imageSlide.setTag((Object) null);
+        this.imageSlide.setTag(null);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
