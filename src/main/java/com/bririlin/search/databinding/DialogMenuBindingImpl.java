@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.bririlin.search.BR;
 import com.bririlin.search.R;
 import com.bririlin.search.common.view.layout.FoldLayout;
 import com.bririlin.search.via.repertory.proxy.MenuProxy;
@@ -81,7 +82,7 @@ public class DialogMenuBindingImpl extends DialogMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.menuProxy == variableId) {
             setMenuProxy((MenuProxy) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class DialogMenuBindingImpl extends DialogMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.menuProxy);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.bririlin.search.BR;
 import com.bririlin.search.R;
 import com.bririlin.search.common.entity.table.ModelTypeTable;
 import com.bririlin.search.generated.callback.OnClickListener;
@@ -79,10 +80,10 @@ public class DialogModelTypeBindingImpl extends DialogModelTypeBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.modelType == variableId) {
             setModelType((ModelTypeTable) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.modelTypeProxy == variableId) {
             setModelTypeProxy((ModelTypeProxy) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DialogModelTypeBindingImpl extends DialogModelTypeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.modelType);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class DialogModelTypeBindingImpl extends DialogModelTypeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.modelTypeProxy);
         super.requestRebind();
     }
 

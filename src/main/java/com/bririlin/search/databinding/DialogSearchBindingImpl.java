@@ -13,6 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.bririlin.search.BR;
 import com.bririlin.search.R;
 import com.bririlin.search.via.repertory.proxy.SearchProxy;
 
@@ -91,7 +92,7 @@ public class DialogSearchBindingImpl extends DialogSearchBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.searchProxy == variableId) {
       setSearchProxy((SearchProxy) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class DialogSearchBindingImpl extends DialogSearchBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.searchProxy);
     super.requestRebind();
   }
 

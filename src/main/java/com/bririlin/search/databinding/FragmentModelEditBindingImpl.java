@@ -13,6 +13,7 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bririlin.search.BR;
 import com.bririlin.search.R;
 import com.bririlin.search.common.entity.table.ModelTable;
 import com.bririlin.search.common.view.layout.TitleView;
@@ -74,8 +75,7 @@ public class FragmentModelEditBindingImpl extends FragmentModelEditBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the model variable
-        if (5 == variableId) {
+        if (BR.model == variableId) {
             setModel((ModelTable) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class FragmentModelEditBindingImpl extends FragmentModelEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bririlin.search.BR;
 import com.bririlin.search.R;
 import com.bririlin.search.common.entity.table.HistoryTable;
 
@@ -63,8 +64,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the history variable
-        if (8 == variableId) {
+        if (BR.history == variableId) {
             setHistory((HistoryTable) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.history);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bririlin.search.BR;
 import com.bririlin.search.R;
 import com.bririlin.search.common.entity.table.ModelTypeTable;
 import com.bririlin.search.via.repertory.adapter.databinding.DataBindingAdapter;
@@ -68,8 +69,7 @@ public class ItemModelTypeBindingImpl extends ItemModelTypeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id of the modelType variable
-        if (6 == variableId) {
+        if (BR.modelType == variableId) {
             setModelType((ModelTypeTable) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemModelTypeBindingImpl extends ItemModelTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.modelType);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bririlin.search.BR;
 import com.bririlin.search.common.entity.table.ModelTypeTable;
 import com.bririlin.search.via.repertory.adapter.databinding.DataBindingAdapter;
 
@@ -55,8 +56,7 @@ public class ItemModelWindowBindingImpl extends ItemModelWindowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id of the modelType variable
-        if (6 == variableId) {
+        if (BR.modelType == variableId) {
             setModelType((ModelTypeTable) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class ItemModelWindowBindingImpl extends ItemModelWindowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.modelType);
         super.requestRebind();
     }
 

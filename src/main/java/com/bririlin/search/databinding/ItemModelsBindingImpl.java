@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bririlin.search.BR;
 import com.bririlin.search.R;
 import com.bririlin.search.common.entity.table.ModelTable;
 import com.bririlin.search.via.repertory.adapter.databinding.DataBindingAdapter;
@@ -68,8 +69,7 @@ public class ItemModelsBindingImpl extends ItemModelsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the model variable
-        if (5 == variableId) {
+        if (BR.model == variableId) {
             setModel((ModelTable) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemModelsBindingImpl extends ItemModelsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

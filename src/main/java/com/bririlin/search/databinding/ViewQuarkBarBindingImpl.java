@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bririlin.search.BR;
 import com.bririlin.search.R;
 import com.bririlin.search.common.view.layout.SlideLayout;
 import com.bririlin.search.via.repertory.proxy.MainProxy;
@@ -75,7 +76,7 @@ public class ViewQuarkBarBindingImpl extends ViewQuarkBarBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mainProxy == variableId) {
             this.setMainProxy((MainProxy) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ViewQuarkBarBindingImpl extends ViewQuarkBarBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.mainProxy);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bririlin.search.BR;
 import com.bririlin.search.via.repertory.proxy.MainProxy;
 
 public class ViewQuarkBindingImpl extends ViewQuarkBinding {
@@ -54,7 +55,7 @@ public class ViewQuarkBindingImpl extends ViewQuarkBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mainProxy == variableId) {
             this.setMainProxy((MainProxy) variable);
         } else {
             variableSet = false;
@@ -70,7 +71,7 @@ public class ViewQuarkBindingImpl extends ViewQuarkBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.mainProxy);
         super.requestRebind();
     }
 
