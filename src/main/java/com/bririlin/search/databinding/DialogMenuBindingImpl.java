@@ -114,12 +114,12 @@ public class DialogMenuBindingImpl extends DialogMenuBinding  {
             mDirtyFlags = 0;
         }
         MenuProxy menuProxy = mMenuProxy;
-        OnClickListenerImpl menuProxyPageSearchMboundView1AndroidViewViewOnClickListener = null;
-        OnClickListenerImpl5 menuProxyQuarkModelMboundView5AndroidViewViewOnClickListener = null;
-        OnClickListenerImpl2 menuProxyOpenHistoryMboundView2AndroidViewViewOnClickListener = null;
-        OnClickListenerImpl4 menuProxySettingsMboundView4AndroidViewViewOnClickListener = null;
-        OnClickListenerImpl3 menuProxyRefreshMboundView3AndroidViewViewOnClickListener = null;
-        OnClickListenerImpl1 menuProxySharePagerMboundView7AndroidViewViewOnClickListener = null;
+        OnClickListenerImpl menuProxyPageSearchAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl5 menuProxyQuarkModelAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl2 menuProxyOpenHistoryAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl4 menuProxySettingsAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl3 menuProxyRefreshAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 menuProxySharePagerAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -127,33 +127,33 @@ public class DialogMenuBindingImpl extends DialogMenuBinding  {
 
                 if (menuProxy != null) {
                     // read menuProxy::pageSearch
-                    menuProxyPageSearchMboundView1AndroidViewViewOnClickListener = (mMenuProxyPageSearchAndroidViewViewOnClickListener == null) ? (mMenuProxyPageSearchAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mMenuProxyPageSearchAndroidViewViewOnClickListener;
-                    menuProxyPageSearchMboundView1AndroidViewViewOnClickListener = menuProxyPageSearchMboundView1AndroidViewViewOnClickListener.setValue(menuProxy);
+                    menuProxyPageSearchAndroidViewViewOnClickListener = (mMenuProxyPageSearchAndroidViewViewOnClickListener == null) ? (mMenuProxyPageSearchAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mMenuProxyPageSearchAndroidViewViewOnClickListener;
+                    menuProxyPageSearchAndroidViewViewOnClickListener = menuProxyPageSearchAndroidViewViewOnClickListener.setValue(menuProxy);
                     // read menuProxy::quarkModel
-                    menuProxyQuarkModelMboundView5AndroidViewViewOnClickListener = (mMenuProxyQuarkModelAndroidViewViewOnClickListener == null) ? (mMenuProxyQuarkModelAndroidViewViewOnClickListener = new OnClickListenerImpl5()) : mMenuProxyQuarkModelAndroidViewViewOnClickListener;
-                    menuProxyQuarkModelMboundView5AndroidViewViewOnClickListener = menuProxyQuarkModelMboundView5AndroidViewViewOnClickListener.setValue(menuProxy);
+                    menuProxyQuarkModelAndroidViewViewOnClickListener = (mMenuProxyQuarkModelAndroidViewViewOnClickListener == null) ? (mMenuProxyQuarkModelAndroidViewViewOnClickListener = new OnClickListenerImpl5()) : mMenuProxyQuarkModelAndroidViewViewOnClickListener;
+                    menuProxyQuarkModelAndroidViewViewOnClickListener = menuProxyQuarkModelAndroidViewViewOnClickListener.setValue(menuProxy);
                     // read menuProxy::openHistory
-                    menuProxyOpenHistoryMboundView2AndroidViewViewOnClickListener = (mMenuProxyOpenHistoryAndroidViewViewOnClickListener == null) ? (mMenuProxyOpenHistoryAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mMenuProxyOpenHistoryAndroidViewViewOnClickListener;
-                    menuProxyOpenHistoryMboundView2AndroidViewViewOnClickListener = menuProxyOpenHistoryMboundView2AndroidViewViewOnClickListener.setValue(menuProxy);
+                    menuProxyOpenHistoryAndroidViewViewOnClickListener = (mMenuProxyOpenHistoryAndroidViewViewOnClickListener == null) ? (mMenuProxyOpenHistoryAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mMenuProxyOpenHistoryAndroidViewViewOnClickListener;
+                    menuProxyOpenHistoryAndroidViewViewOnClickListener = menuProxyOpenHistoryAndroidViewViewOnClickListener.setValue(menuProxy);
                     // read menuProxy::settings
-                    menuProxySettingsMboundView4AndroidViewViewOnClickListener = (mMenuProxySettingsAndroidViewViewOnClickListener == null) ? (mMenuProxySettingsAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mMenuProxySettingsAndroidViewViewOnClickListener;
-                    menuProxySettingsMboundView4AndroidViewViewOnClickListener = menuProxySettingsMboundView4AndroidViewViewOnClickListener.setValue(menuProxy);
+                    menuProxySettingsAndroidViewViewOnClickListener = (mMenuProxySettingsAndroidViewViewOnClickListener == null) ? (mMenuProxySettingsAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mMenuProxySettingsAndroidViewViewOnClickListener;
+                    menuProxySettingsAndroidViewViewOnClickListener = menuProxySettingsAndroidViewViewOnClickListener.setValue(menuProxy);
                     // read menuProxy::refresh
-                    menuProxyRefreshMboundView3AndroidViewViewOnClickListener = (mMenuProxyRefreshAndroidViewViewOnClickListener == null) ? (mMenuProxyRefreshAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mMenuProxyRefreshAndroidViewViewOnClickListener;
-                    menuProxyRefreshMboundView3AndroidViewViewOnClickListener = menuProxyRefreshMboundView3AndroidViewViewOnClickListener.setValue(menuProxy);
+                    menuProxyRefreshAndroidViewViewOnClickListener = (mMenuProxyRefreshAndroidViewViewOnClickListener == null) ? (mMenuProxyRefreshAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mMenuProxyRefreshAndroidViewViewOnClickListener;
+                    menuProxyRefreshAndroidViewViewOnClickListener = menuProxyRefreshAndroidViewViewOnClickListener.setValue(menuProxy);
                     // read menuProxy::sharePager
-                    menuProxySharePagerMboundView7AndroidViewViewOnClickListener = (mMenuProxySharePagerAndroidViewViewOnClickListener == null) ? (mMenuProxySharePagerAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mMenuProxySharePagerAndroidViewViewOnClickListener;
-                    menuProxySharePagerMboundView7AndroidViewViewOnClickListener = menuProxySharePagerMboundView7AndroidViewViewOnClickListener.setValue(menuProxy);
+                    menuProxySharePagerAndroidViewViewOnClickListener = (mMenuProxySharePagerAndroidViewViewOnClickListener == null) ? (mMenuProxySharePagerAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mMenuProxySharePagerAndroidViewViewOnClickListener;
+                    menuProxySharePagerAndroidViewViewOnClickListener = menuProxySharePagerAndroidViewViewOnClickListener.setValue(menuProxy);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.textViewBookmarkOrHistory.setOnClickListener(menuProxyOpenHistoryMboundView2AndroidViewViewOnClickListener);
-            this.textViewPageSearch.setOnClickListener(menuProxyPageSearchMboundView1AndroidViewViewOnClickListener);
-            this.textViewQuarkModel.setOnClickListener(menuProxyQuarkModelMboundView5AndroidViewViewOnClickListener);
-            this.textViewRefresh.setOnClickListener(menuProxyRefreshMboundView3AndroidViewViewOnClickListener);
-            this.textViewSettings.setOnClickListener(menuProxySettingsMboundView4AndroidViewViewOnClickListener);
-            this.textViewShared.setOnClickListener(menuProxySharePagerMboundView7AndroidViewViewOnClickListener);
+            this.textViewBookmarkOrHistory.setOnClickListener(menuProxyOpenHistoryAndroidViewViewOnClickListener);
+            this.textViewPageSearch.setOnClickListener(menuProxyPageSearchAndroidViewViewOnClickListener);
+            this.textViewQuarkModel.setOnClickListener(menuProxyQuarkModelAndroidViewViewOnClickListener);
+            this.textViewRefresh.setOnClickListener(menuProxyRefreshAndroidViewViewOnClickListener);
+            this.textViewSettings.setOnClickListener(menuProxySettingsAndroidViewViewOnClickListener);
+            this.textViewShared.setOnClickListener(menuProxySharePagerAndroidViewViewOnClickListener);
         }
     }
     public static class OnClickListenerImpl implements View.OnClickListener{
