@@ -124,27 +124,27 @@ public class DialogSearchBindingImpl extends DialogSearchBinding {
       mDirtyFlags = 0;
     }
     SearchProxy searchProxy = mSearchProxy;
-    View.OnClickListener textViewModelAndroidViewViewOnClickListener = null;
-    View.OnClickListener textViewLeftAndroidViewViewOnClickListener = null;
-    View.OnClickListener imageViewCloseAndroidViewViewOnClickListener = null;
+    View.OnClickListener searchProxyShowModelWindowAndroidViewViewOnClickListener = null;
+    View.OnClickListener searchProxyInsetTextAndroidViewViewOnClickListener = null;
+    View.OnClickListener searchProxyCleanTextAndroidViewViewOnClickListener = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
                 if (searchProxy != null) {
                     // read searchProxy::showModelWindow
-                    textViewModelAndroidViewViewOnClickListener = (((mSearchProxyShowModelWindowAndroidViewViewOnClickListener == null) ? (mSearchProxyShowModelWindowAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mSearchProxyShowModelWindowAndroidViewViewOnClickListener).setValue(searchProxy));
+                    searchProxyShowModelWindowAndroidViewViewOnClickListener = (((mSearchProxyShowModelWindowAndroidViewViewOnClickListener == null) ? (mSearchProxyShowModelWindowAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mSearchProxyShowModelWindowAndroidViewViewOnClickListener).setValue(searchProxy));
                     // read searchProxy::cleanText
-                    imageViewCloseAndroidViewViewOnClickListener = (((mSearchProxyCleanTextAndroidViewViewOnClickListener == null) ? (mSearchProxyCleanTextAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mSearchProxyCleanTextAndroidViewViewOnClickListener).setValue(searchProxy));
+                    searchProxyCleanTextAndroidViewViewOnClickListener = (((mSearchProxyCleanTextAndroidViewViewOnClickListener == null) ? (mSearchProxyCleanTextAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mSearchProxyCleanTextAndroidViewViewOnClickListener).setValue(searchProxy));
                     // read searchProxy::insetText
-                    textViewLeftAndroidViewViewOnClickListener = (((mSearchProxyInsetTextAndroidViewViewOnClickListener == null) ? (mSearchProxyInsetTextAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mSearchProxyInsetTextAndroidViewViewOnClickListener).setValue(searchProxy));
+                    searchProxyInsetTextAndroidViewViewOnClickListener = (((mSearchProxyInsetTextAndroidViewViewOnClickListener == null) ? (mSearchProxyInsetTextAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mSearchProxyInsetTextAndroidViewViewOnClickListener).setValue(searchProxy));
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.imageViewClose.setOnClickListener(imageViewCloseAndroidViewViewOnClickListener);
-      this.textViewLeft.setOnClickListener(textViewLeftAndroidViewViewOnClickListener);
-      this.textViewLeftCenter.setOnClickListener(textViewLeftAndroidViewViewOnClickListener);
-      this.textViewModel.setOnClickListener(textViewModelAndroidViewViewOnClickListener);
-      this.textViewRight.setOnClickListener(textViewLeftAndroidViewViewOnClickListener);
-      this.textViewRightCenter.setOnClickListener(textViewLeftAndroidViewViewOnClickListener);
+      this.imageViewClose.setOnClickListener(searchProxyCleanTextAndroidViewViewOnClickListener);
+      this.textViewLeft.setOnClickListener(searchProxyInsetTextAndroidViewViewOnClickListener);
+      this.textViewLeftCenter.setOnClickListener(searchProxyInsetTextAndroidViewViewOnClickListener);
+      this.textViewModel.setOnClickListener(searchProxyShowModelWindowAndroidViewViewOnClickListener);
+      this.textViewRight.setOnClickListener(searchProxyInsetTextAndroidViewViewOnClickListener);
+      this.textViewRightCenter.setOnClickListener(searchProxyInsetTextAndroidViewViewOnClickListener);
     }
   }
   // Listener Stub Implementations
