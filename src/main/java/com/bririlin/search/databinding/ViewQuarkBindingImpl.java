@@ -84,21 +84,21 @@ public class ViewQuarkBindingImpl extends ViewQuarkBinding {
 
         MainProxy mainProxy = this.mMainProxy;
         long dirtyFlagsAnd3 = dirtyFlags & 3L;
-        ViewQuarkBindingImpl.OnClickListenerImpl setValue;
+        ViewQuarkBindingImpl.OnClickListenerImpl mainProxyOpenSearchAndroidViewViewOnClickListener;
         if (dirtyFlagsAnd3 != 0L && mainProxy != null) {
-            setValue = this.mMainProxyOpenSearchAndroidViewViewOnClickListener;
-            if (setValue == null) {
-                setValue = new ViewQuarkBindingImpl.OnClickListenerImpl();
-                this.mMainProxyOpenSearchAndroidViewViewOnClickListener = setValue;
+            mainProxyOpenSearchAndroidViewViewOnClickListener = this.mMainProxyOpenSearchAndroidViewViewOnClickListener;
+            if (mainProxyOpenSearchAndroidViewViewOnClickListener == null) {
+                mainProxyOpenSearchAndroidViewViewOnClickListener = new ViewQuarkBindingImpl.OnClickListenerImpl();
+                this.mMainProxyOpenSearchAndroidViewViewOnClickListener = mainProxyOpenSearchAndroidViewViewOnClickListener;
             }
 
-            setValue = setValue.setValue(mainProxy);
+            mainProxyOpenSearchAndroidViewViewOnClickListener = mainProxyOpenSearchAndroidViewViewOnClickListener.setValue(mainProxy);
         } else {
-            setValue = null;
+            mainProxyOpenSearchAndroidViewViewOnClickListener = null;
         }
 
         if (dirtyFlagsAnd3 != 0L) {
-            this.imageSlide.setOnClickListener(setValue);
+            this.imageSlide.setOnClickListener(mainProxyOpenSearchAndroidViewViewOnClickListener);
         }
 
     }
