@@ -82,11 +82,11 @@ public class BrowserBusiness extends BaseBusiness<MainBus> implements IBrowserRe
     }
 
     @Override
-    public void findText(final String text, final String quarkTasId) {
+    public void findText(final String text, final String quarkTaskId) {
         handleRequest(new IAsync() {
             @Override
             public Result onExecute(ObservableEmitter<Result> emitter) throws IOException {
-                return new Result("findText", text, quarkTasId);
+                return new Result("findText", text, quarkTaskId);
             }
         });
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.kunminx.architecture.business.bus.IRequest;
 
 public interface IBrowserRequest extends IRequest {
-    void setWebLiteCycle(String s, String tag);
+    void setWebLiteCycle(String fragmentTag, String tag);
 
-    void titleChange(String s, String tag);
+    void titleChange(String fragmentTag, String tag);
 
     void cleanCache(Context context, String tag);
 
@@ -15,25 +15,25 @@ public interface IBrowserRequest extends IRequest {
 
     void cleanCookies(String tag);
 
-    void getCurrentBrowser(String s, String tag);
+    void getCurrentBrowser(String fragmentTag, String tag);
 
-    void loadUrl(String s, String tag);
+    void loadUrl(String url, String tag);
 
-    void share(String s, String tag);
+    void share(String fragmentTag, String tag);
 
-    void goBack(String s, String tag);
+    void goBack(String fragmentTag, String tag);
 
-    void goForward(String s, String tag);
+    void goForward(String fragmentTag, String tag);
 
-    void refreshPage(String s, String tag);
+    void refreshPage(String fragmentTag, String tag);
 
-    void stop(String s, String tag);
+    void stop(String fragmentTag, String tag);
 
-    void getUrl(String s, String tag);
+    void getUrl(String fragmentTag, String tag);
 
-    void findText(String s, String tag);
+    void findText(String text, String tag);
 
-    void findTextForward(String s, String tag);
+    void findTextForward(String fragmentTag, String tag);
 
-    void findTextNext(String s, String tag);
+    void findTextNext(String fragmentTag, String tag);
 }
