@@ -5,5 +5,5 @@ import com.ljy.devring.base.fragment.IBaseFragment;
 
 public interface IFeedBackRequest extends IRequest {
 
-    void submitFeedBack(IBaseFragment baseFragment, String Phone, String Content, String Email, String tag);
+    void submitFeedBack(IBaseFragment baseFragment, String title, String content, String contact, String tag);
 }

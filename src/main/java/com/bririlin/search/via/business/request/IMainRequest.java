@@ -4,13 +4,13 @@ import com.kunminx.architecture.business.bus.IRequest;
 import com.bririlin.search.common.entity.table.ModelTypeTable;
 
 public interface IMainRequest extends IRequest {
-    void notifyPagerStateChange(String stateChange, String fragment);
+    void notifyPagerStateChange(String stateChange, String tag);
 
-    void notifyGetUrl(String url);
+    void notifyGetUrl(String tag);
 
     void addStack(String tag);
 
-    void notifyTitleChange(String title, String tag);
+    void notifyTitleChange(String pagerTag, String tag);
 
     void submitUrl(String url, String tag);
 
@@ -44,5 +44,5 @@ public interface IMainRequest extends IRequest {
 
     void stopPager(String tag);
 
-    void textSearch(String query, ModelTypeTable selectorEntityTable, String tag);
+    void textSearch(String query, ModelTypeTable modelTypeTable, String tag);
 }

@@ -12,7 +12,7 @@ public interface IModelTypeRequest extends IRequest {
 
     void finishModelActivity();
 
-    void createOrUpdateModelTypeTable(ModelTypeTable tableTest);
+    void createOrUpdateModelTypeTable(ModelTypeTable modelTypeTable);
 
     void sortModelType(List<ModelTypeTable> datas, int from);
 
