@@ -55,7 +55,7 @@ public class ModelsBusiness extends BaseBusiness<ModelBus> implements IModelsReq
     }
 
     @Override
-    public void sortModelType(List<ModelTable> datas, int from) {
+    public void sortModels(List<ModelTable> datas, int from) {
         //拖动后整个列表重新编号
         final List<ModelTable> modelTables = new ArrayList<>(datas);
         handleRequest(new IAsync() {

@@ -13,7 +13,7 @@ public interface IModelsRequest extends IRequest {
 
     void showModelsFragment();
 
-    void sortModelType(List<ModelTable> datas, int from);
+    void sortModels(List<ModelTable> datas, int from);
 
     void resetModels(ModelTypeTable entity);
 }

@@ -175,7 +175,7 @@ public class ModelsFragment extends BaseFragment<FragmentModelsBinding>
 
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int position) {
-        ModelBus.model().sortModelType(modelsRecyclerViewAdapter.getData(), position);
+        ModelBus.model().sortModels(modelsRecyclerViewAdapter.getData(), position);
     }
 
     @Override
