@@ -408,20 +408,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
 
     @Override
-    public void onPageSelected(int i) {
-        if (i == 1) {
+    public void onPageSelected(int position) {
+        if (position == 1) {
             return;
         }
 
         dataBinding.tabBar.viewPagerTab.setCurrentItem(1);
 
-        switch (i) {
+        switch (position) {
             case 0: //上一个
                 if (currentIndex == 0) {
                     return;
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -94,8 +94,8 @@ public class ProgressDialog extends BaseDialog<DialogProgressBinding> implements
 	}
 
 	@Override
-	public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-		return i == KeyEvent.KEYCODE_BACK;
+	public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+		return keyCode == KeyEvent.KEYCODE_BACK;
 	}
 
 }

@@ -154,18 +154,18 @@ public class ModelTypeFragment extends BaseFragment<FragmentModelTypeBinding> im
     }
 
     @Override
-    public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int position) {
 
     }
 
     @Override
-    public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder1, int i1) {
+    public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
 
     }
 
     @Override
-    public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
-        ModelBus.type().sortModelType(modelTypeRecyclerViewAdapter.getData(), i);
+    public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int position) {
+        ModelBus.type().sortModelType(modelTypeRecyclerViewAdapter.getData(), position);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class IntentWindow extends PopupWindow implements View.OnClickListener {
 
     private CountDownTimer timer = new CountDownTimer(3000, 3000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
