@@ -42,8 +42,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     @Override
-    protected void onResultHandle(Result testResult) {
-        switch ((String) testResult.getResultCode()) {
+    protected void onResultHandle(Result result) {
+        switch ((String) result.getResultCode()) {
             case "loadSplashAd": {
                 SplashBus.splash().getSplashAd(this);
                 dataBinding.textViewSplash.setOnClickListener(new View.OnClickListener() {
@@ -55,18 +55,18 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                 break;
             }
             case "initSplashAd": {
-                if (testResult.getResultObject() == null || !(testResult.getResultObject() instanceof SplashAdEntity)) {
+                if (result.getResultObject() == null || !(result.getResultObject() instanceof SplashAdEntity)) {
                     startMain();
                     break;
                 }
-                DevRing.imageManager().loadNet(((SplashAdEntity) testResult.getResultObject()).getMsg().getImg(), dataBinding.imageSplash);
+                DevRing.imageManager().loadNet(((SplashAdEntity) result.getResultObject()).getMsg().getImg(), dataBinding.imageSplash);
                 dataBinding.imageSplash.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         isClick = true;
                         timerUtil.cancel();
                         Intent intent = new Intent(SplashActivity.this, WebActivity.class);
-                        intent.putExtra("webPagerUrl", ((SplashAdEntity) testResult.getResultObject()).getMsg().getUrl());
+                        intent.putExtra("webPagerUrl", ((SplashAdEntity) result.getResultObject()).getMsg().getUrl());
                         startActivity(intent);
                     }
                 });
