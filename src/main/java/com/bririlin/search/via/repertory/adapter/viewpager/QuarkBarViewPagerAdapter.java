@@ -24,12 +24,12 @@ public class QuarkBarViewPagerAdapter extends PagerAdapter {
         View slideLeft = View.inflate(context, R.layout.view_quark, null);
         View quark = View.inflate(context, R.layout.view_quark, null);
         View slideRight = View.inflate(context, R.layout.view_quark, null);
-        ImageView imageView1 = slideLeft.findViewById(R.id.image_slide);
-        ImageView imageView2 = quark.findViewById(R.id.image_slide);
-        ImageView imageView3 = slideRight.findViewById(R.id.image_slide);
-        imageView1.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_slide_left));
-        imageView2.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_quark));
-        imageView3.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_slide_right));
+        ImageView slideLeftImage = slideLeft.findViewById(R.id.image_slide);
+        ImageView quarkImage = quark.findViewById(R.id.image_slide);
+        ImageView slideRightImage = slideRight.findViewById(R.id.image_slide);
+        slideLeftImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_slide_left));
+        quarkImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_quark));
+        slideRightImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_slide_right));
         ViewQuarkBinding binding = DataBindingUtil.bind(quark);
         if (binding != null) {
             binding.setMainProxy(mainProxy);
