@@ -20,15 +20,15 @@ public class ListViewHolder extends BaseViewHolder {
         textViewList = itemView.findViewById(R.id.textView_list);
     }
 
-    public void setItem(String list, int position) {
-        if (position == getAdapterPosition()) {
+    public void setItem(String text, int selectPosition) {
+        if (selectPosition == getAdapterPosition()) {
             textViewList.setTextColor(itemView.getContext().getResources().getColor(R.color.colorAuxiliary));
             textViewList.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
             textViewList.setTextColor(itemView.getContext().getResources().getColor(R.color.colorText));
             textViewList.setTypeface(Typeface.DEFAULT);
         }
-        textViewList.setText(list);
+        textViewList.setText(text);
     }
 
 }
