@@ -61,8 +61,7 @@ public class MenuDialog extends BaseDialog<DialogMenuBinding> {
 
 	@Override
 	protected void onResultHandle(Result result) {
-		String action = (String) result.getResultCode();
-		switch (action) {
+		switch ((String) result.getResultCode()) {
 			case "modelStartActivity":
 				startActivity(new Intent(getContext(), ModelActivity.class));
 				break;

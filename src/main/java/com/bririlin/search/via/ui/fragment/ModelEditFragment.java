@@ -29,8 +29,7 @@ public class ModelEditFragment extends BaseFragment<FragmentModelEditBinding> im
     private ModelTable modelTable;
 
     public static ModelEditFragment newInstance() {
-        ModelEditFragment modelEditFragment = new ModelEditFragment();
-        return modelEditFragment;
+        return new ModelEditFragment();
     }
 
     @Override

@@ -49,8 +49,7 @@ public class ModelTypeFragment extends BaseFragment<FragmentModelTypeBinding> im
     ModelTypeRecyclerViewAdapter modelTypeRecyclerViewAdapter;
 
     public static ModelTypeFragment newInstance() {
-        ModelTypeFragment modelTypeFragment = new ModelTypeFragment();
-        return modelTypeFragment;
+        return new ModelTypeFragment();
     }
 
     @Override
