@@ -2,7 +2,6 @@ package com.bririlin.search.via.repertory.adapter.databinding;
 
 import android.databinding.BindingAdapter;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ public class DataBindingAdapter {
         if (imageView != null) {
             WeakReference<ImageView> weakReference = new WeakReference<>(imageView);
             WeakReference<Drawable> drawable = new WeakReference<>(QuarkUtils.createModelTypeDrawable(modelTypeStartColor, modelTypeEndColor));
-            GlideApp.with((View) weakReference.get())
+            GlideApp.with(weakReference.get())
                     .load(drawable.get())
                     .placeholder(R.drawable.ic_logo_gray)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -46,7 +45,7 @@ public class DataBindingAdapter {
     public static void bindingNetworkSrc(ImageView imageView, String url) {
         if (imageView != null) {
             WeakReference<ImageView> weakReference = new WeakReference<>(imageView);
-            GlideApp.with((View) weakReference.get())
+            GlideApp.with(weakReference.get())
                     .load(url).apply(new RequestOptions().placeholder(R.drawable.ic_logo_gray))
                     .transition(DrawableTransitionOptions.with(drawableCrossFadeFactory))
                     .into(weakReference.get());
