@@ -35,7 +35,7 @@ public class ModelEditBusiness extends BaseBusiness<ModelBus> implements IModelE
                         .where(ModelTableDao.Properties.ModelId.eq(modelTable.getModelId())).orderDesc(ModelTableDao.Properties.Sort).limit(1).list();
                     modelTable.setSort(last.isEmpty() ? 0 : last.get(0).getSort() + 1);
                 }
-                boolean success = ((ModelTableManager) DevRing.tableManager(ModelTable.class)).getDao().insertOrReplace(modelTable) != 0 ? true : false;
+                boolean success = ((ModelTableManager) DevRing.tableManager(ModelTable.class)).getDao().insertOrReplace(modelTable) != 0;
                 return new Result("updateModelEdit", success);
             }
         });
