@@ -1,5 +1,6 @@
 package com.bririlin.search.via.ui.activity;
 
+import android.Manifest;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.Snackbar;
 import android.view.View;
@@ -27,7 +28,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> implem
 
     @Override
     protected String[] initPermissions() {
-        return new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 
     @Override
