@@ -25,11 +25,11 @@ import com.bririlin.search.mvp.presenter.QuarkPresenter;
 import com.bririlin.search.mvp.view.fragment.base.BaseFragment;
 import com.bririlin.search.mvp.view.iview.IQuarkView;
 
+import dagger.Lazy;
+
 import java.util.List;
 
 import javax.inject.Inject;
-
-import lazy.Holder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,9 +41,9 @@ public class QuarkFragment extends BaseFragment<QuarkPresenter> implements TabLa
     @Inject
     List<WebFragment> webFragments;
     @Inject
-    Holder<List<PageRecord>> pageRecords;
+    Lazy<List<PageRecord>> pageRecords;
     @Inject
-    Holder<List<ModelBean>> tabRecords;
+    Lazy<List<ModelBean>> tabRecords;
 
     @BindView(R.id.h8)
     QuarkViewPager viewPager;

@@ -29,11 +29,11 @@ import com.bririlin.search.mvp.view.fragment.base.BaseFragment;
 import com.bririlin.search.mvp.view.iview.IWebView;
 import com.tencent.smtt.sdk.WebView;
 
+import dagger.Lazy;
+
 import java.util.Locale;
 
 import javax.inject.Inject;
-
-import lazy.Holder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +52,7 @@ public class WebFragment extends BaseFragment<WebPresenter> implements f.b, k, Q
     @BindView(R.id.cm)
     RotateImageView imageViewState;
     @Inject
-    Holder<QuarkWebViewClient> pageListener;
+    Lazy<QuarkWebViewClient> pageListener;
 
     private X5WebView webView;
     private AgentWebX5 agent;
