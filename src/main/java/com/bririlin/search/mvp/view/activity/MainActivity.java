@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         ModelsCache.tabRecords.clear();
 
         // Get data from database
-        List<TabRecord> tabs = ((MainPresenter) presenter).loadTabRecords();
+        List<TabRecord> tabs = presenter.loadTabRecords();
 
         if (tabs.size() <= 0) {
             // Add one default tab
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         }
 
         // Next time for saving
-        ((MainPresenter) presenter).saveTabRecords(savedTabHolder.b());
+        presenter.saveTabRecords(savedTabHolder.b());
         savedTabHolder.b().clear();
 
         super.onPause();
