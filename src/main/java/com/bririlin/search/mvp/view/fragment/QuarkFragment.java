@@ -171,19 +171,19 @@ public class QuarkFragment extends BaseFragment<QuarkPresenter> implements TabLa
     }
 
     public void goBack() {
-        getCurrentPage().goBack2();
+        getCurrentPage().goBack();
     }
 
     public boolean canGoBack() {
-        return viewPager != null && getCurrentPage().canGoBack2();
+        return viewPager != null && getCurrentPage().canGoBack();
     }
 
     public void goForward() {
-        getCurrentPage().goForward2();
+        getCurrentPage().goForward();
     }
 
     public boolean canGoForward() {
-        return viewPager != null && getCurrentPage().canGoForward2();
+        return viewPager != null && getCurrentPage().canGoForward();
     }
 
     public void search(String s) {
@@ -269,12 +269,12 @@ public class QuarkFragment extends BaseFragment<QuarkPresenter> implements TabLa
     public void pauseAll() {
         if (webFragments.size() <= 0) return;
         for (WebFragment webFragment : webFragments) {
-            webFragment.pause2();
+            webFragment.pause();
         }
     }
 
     public void reloadAll() {
-        getCurrentPage().reload2();
+        getCurrentPage().reload();
     }
 
     public void resetToHome() {

@@ -64,7 +64,7 @@ public class WebFragment extends BaseFragment<WebPresenter> implements f.b, k, Q
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
-            pause2();
+            pause();
         }
         loadPendingUrl();
     }
@@ -210,28 +210,28 @@ public class WebFragment extends BaseFragment<WebPresenter> implements f.b, k, Q
         loadUrl(ModelsCache.homeUrl);
     }
 
-    public void goBack2() {
+    public void goBack() {
         agent.d().b().goBack();
     }
 
-    public void goForward2() {
+    public void goForward() {
         agent.d().b().goForward();
     }
 
-    public void reload2() {
+    public void reload() {
         scriptInjected = true;
         agent.d().b().reload();
     }
 
-    public boolean canGoBack2() {
+    public boolean canGoBack() {
         return agent != null && agent.d().b().canGoBack();
     }
 
-    public boolean canGoForward2() {
+    public boolean canGoForward() {
         return agent != null && agent.d().b().canGoForward();
     }
 
-    public void pause2() {
+    public void pause() {
         onPause();
         if (agent == null) return;
         // pause video
@@ -249,7 +249,7 @@ public class WebFragment extends BaseFragment<WebPresenter> implements f.b, k, Q
 
     public void release() {
         if (agent == null) return;
-        pause2();
+        pause();
         layoutWeb.removeAllViews();
         agent.i();
         onDestroy();
