@@ -177,7 +177,7 @@ public class ModelListFragment extends BaseFragment<ModelListPresenter>
 	}
 
 	@Override
-	public Context getContext2() {
+	public Context getFragmentContext() {
 		return getContext();
 	}
 

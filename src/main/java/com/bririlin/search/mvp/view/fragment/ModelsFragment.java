@@ -188,7 +188,7 @@ public class ModelsFragment extends BaseFragment<ModelsPresenter>
 	}
 
 	@Override
-	public Context getContext3() {
+	public Context getFragmentContext() {
 		return getContext();
 	}
 
