@@ -97,7 +97,7 @@ public class WebFragment extends BaseFragment<WebPresenter> implements f.b, k, Q
         if (TextUtils.isEmpty(pendingUrl))
             pendingUrl = ModelsCache.homeUrl;
         agent = AgentWebX5.a(this)
-                .a(layoutWeb, new FrameLayout.LayoutParams(-1, -1))
+                .a(layoutWeb, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .a()
                 .a(webView)
                 .a(pageListener.get())
