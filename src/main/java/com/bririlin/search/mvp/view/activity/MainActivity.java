@@ -293,8 +293,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         tabList.add(centerView);
         tabList.add(rightView);
 
-        TabPagerAdapter adapter = new TabPagerAdapter(tabList);
-        viewPageTab.setAdapter(adapter);
+        viewPageTab.setAdapter(new TabPagerAdapter(tabList));
 
         // Set current item to center
         viewPageTab.setCurrentItem(1);

@@ -138,8 +138,7 @@ public class ModelEditFragment extends BaseFragment<ModelEditPresenter>
 
 	@Override
 	public void onClick(View v) {
-		int id = v.getId();
-		switch(id) {
+		switch(v.getId()) {
 			case R.id.ck: if(getActivity() != null) { ((ModelActivity)getActivity()).showTipsPage(); } break;
 		}
 	}

@@ -156,8 +156,7 @@ public class ModelListFragment extends BaseFragment<ModelListPresenter>
 	@Override
 	public void onItemChildClick(
 			BaseQuickAdapter adapter, View view, int position) {
-		int id = view.getId();
-		switch(id) {
+		switch(view.getId()) {
 			case R.id.cf: EventBus.getDefault().d(modelsHolder.b().get(position)); break;
 			case R.id.cd: {
 				clickedPosition = position;

@@ -157,8 +157,7 @@ public class ModelsFragment extends BaseFragment<ModelsPresenter>
 
 	@Override
 	public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-		int id = view.getId();
-		switch(id) {
+		switch(view.getId()) {
 			case R.id.cf: modelDialogHolder.b().show(getChildFragmentManager(), position, models.get(position)); break;
 			case R.id.cd: {
 				clickedPosition = position;
